@@ -1,0 +1,8 @@
+package tao.base.model;
+
+/**
+ * 有主键的实体
+ */
+public interface IDModel {
+    String getId();
+}
