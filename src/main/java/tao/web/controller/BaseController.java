@@ -41,10 +41,10 @@ public abstract class BaseController <T> extends Controller {
     @RequestMapping(value = "listJson", method = {RequestMethod.GET,RequestMethod.POST})
     @ApiOperation(value = "分页列表", notes = "分页列表", produces = "application/json")
     public PageResult listJson(HttpServletRequest request,HttpServletResponse response) throws Exception {
-        getQueryFilter(request);
+        tao.db.query.page.Page filter = getQueryFilter(request);
         LambdaQueryWrapper<T> wrapper = Wrappers.lambdaQuery();
         //查询条件 转换，，，
-        Page page = new Page(1, 2);
+        Page page = new Page(filter.getPageNo(), filter.getPageSize());
 
         IPage<T> p = manager.queryPage(page, wrapper);
 
