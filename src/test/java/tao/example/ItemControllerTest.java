@@ -65,15 +65,17 @@ class ItemControllerTest {
         create("b");
         create("c");
         mvc.perform(get("/item/listJson?pageNo=2&pageSize=2")).andExpect(jsonPath("$.rows", hasSize(1)))
-                .andExpect(jsonPath("$.rows[0].name").value("c"));
+                .andExpect(jsonPath("$.rows[0].name").value("c")).andExpect(jsonPath("$.total").value(3));
         mvc.perform(get("/item/listJson?pageSize=2")).andExpect(jsonPath("$.rows", hasSize(2)));
     }
 
     @Test
     void listUsesStartPageAndGetDataTable() throws Exception {
         create("a");
-        mvc.perform(get("/item/list")).andExpect(jsonPath("$.rows[0].name").value("a"))
-                .andExpect(jsonPath("$.total").value(1));
+        create("b");
+        create("c");
+        mvc.perform(get("/item/list?pageNo=2&pageSize=2&orderBy=name desc")).andExpect(jsonPath("$.rows", hasSize(1)))
+                .andExpect(jsonPath("$.rows[0].name").value("a")).andExpect(jsonPath("$.total").value(3));
     }
 
     @Test

@@ -5,6 +5,7 @@ import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.github.pagehelper.PageHelper;
+import com.github.pagehelper.PageInfo;
 
 import io.swagger.annotations.ApiOperation;
 
@@ -20,6 +21,8 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.context.request.RequestContextHolder;
+import org.springframework.web.context.request.ServletRequestAttributes;
 
 import tao.base.annotion.CatchErr;
 import tao.base.model.IDModel;
@@ -48,7 +51,7 @@ public abstract class BaseController <T> extends Controller {
 
         IPage<T> p = manager.queryPage(page, wrapper);
 
-        return new PageResult<>(p.getRecords());
+        return new PageResult<>(p.getRecords(), p.getTotal());
     }
 
 
@@ -92,7 +95,7 @@ public abstract class BaseController <T> extends Controller {
      * 设置请求分页数据
      */
     protected void startPage() {
-        tao.db.query.page.Page page = new tao.db.query.page.Page();
+        tao.db.query.page.Page page = getQueryFilter(((ServletRequestAttributes) RequestContextHolder.currentRequestAttributes()).getRequest());
         Integer pageNum = page.getPageNo();
         Integer pageSize = page.getPageSize();
         if (StringUtil.isNotNull(pageNum) && StringUtil.isNotNull(pageSize)) {
@@ -108,7 +111,7 @@ public abstract class BaseController <T> extends Controller {
     protected ResultMsg<String> getDataTable(List<?> list) {
         ResultMsg<String> rspData = getSuccess("查询成功");
         rspData.put("rows", list);
-        rspData.put("total", list.size());
+        rspData.put("total", new PageInfo<>(list).getTotal());
         return rspData;
     }
 }

@@ -17,12 +17,13 @@ import tao.web.model.ResultMsg;
 public abstract class Controller {
 
     /**
-     * 从请求参数 pageNo、pageSize 取分页
+     * 从请求参数 pageNo、pageSize、orderBy 取分页
      */
     protected Page getQueryFilter(HttpServletRequest request) {
         Page page = new Page();
         page.setPageNo(ServletRequestUtils.getIntParameter(request, "pageNo", page.getPageNo()));
         page.setPageSize(ServletRequestUtils.getIntParameter(request, "pageSize", page.getPageSize()));
+        page.setOrderBy(request.getParameter("orderBy"));
         return page;
     }
 
