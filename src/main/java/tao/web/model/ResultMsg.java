@@ -67,8 +67,7 @@ public class ResultMsg<E> extends HashMap<String, Object> {
      */
     public ResultMsg<E> addProperty(String key, Object val) {
         if (this.get(DATA_TAG) == null) {
-            Map map = new HashMap();
-            this.put(DATA_TAG, map);
+            this.put(DATA_TAG, new HashMap<>());
         }
         if (!(this.get(DATA_TAG) instanceof Map)) {
             throw new RuntimeException("设置参数异常！当前返回结果非map对象，无法使用 addMapParam方法获取数据");
